@@ -40,7 +40,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
       
       Image sky2Image;
 
-      private Image retryImages[];
+      Image retryImages[];
       
       Image lifeImage;
       
@@ -521,9 +521,9 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
         settings = new ScoreStore();
         // A zero init flag means the record store has never been set up. It is seeded with the
         // init marker, level 1 unlocked and a score of 0 before the unlocked level is read.
-        if (settings.readInitFlag()==0)
+        if (settings.readZulux()==0)
         {
-        	settings.addInitRecord("1");
+        	settings.addZuluxRecord("1");
         	settings.addLevelRecord("1");
         	settings.addScoreRecord("0");
         }
@@ -2058,7 +2058,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            sprites[3].setMotion(2.0F, 0.0F, 0.0F, 0.0F, false, false, false);
 	            sprites[4].setMotion(3.6F, 0.3F, 0.0F, 0.0F, false, false, false);
 	            sprites[4].setFrame(1);
-	            bossSprite.setMotion(4.5F, 0.6F, 0.6F, 0.0F, false, false, false);
+	            bossSprite.setMotion(4.5F, 0.6F, 0.0F, 0.0F, false, false, false);
 	            enemies[0].setMotion(3.1F, -0.3F, 0.0F, 0.0F, false, false, false);
 	            enemies[0].setFrame(1);
 	            enemies[1].setMotion(3.2F, 0.0F, 0.0F, 0.0F, false, false, false);
@@ -2488,7 +2488,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	  * Bounds are strict on every side: a touch exactly on the left or top edge, or at x2 + width
 	  * or y2 + height, does not count as inside. A zero or negative width or height never matches.
 	  */
-	 private static boolean isInside(final int x, final int y, final int x2,
+	 static boolean isInside(final int x, final int y, final int x2,
 				final int y2, final int width, final int height) {
 			if (x > x2 && x < x2 + width) {
 				if (y > y2 && y < y2 + height) {

@@ -34,14 +34,15 @@ public class SolraVel_2 extends MIDlet {
       }
       gameCanvas.levelDone = false;
       gameCanvas.gameOver = false;
+      // Set before the players stop: a player slot left null (no audio line) must not keep
+      // the game running.
+      GameState.state = 4;
       gameCanvas.players[0].stop();
       gameCanvas.players[1].stop();
       gameCanvas.players[2].stop();
       gameCanvas.players[3].stop();
       gameCanvas.players[4].stop();
       gameCanvas.players[5].stop();
-      // Set last, after every player has stopped.
-      GameState.state = 4;
       }
     catch (Exception ignore) {}
   }
