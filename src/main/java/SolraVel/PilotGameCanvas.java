@@ -379,37 +379,41 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 		StringBuffer s_content = new StringBuffer();
 		HttpConnection hpc = null;
 		hpc = (HttpConnection) Connector.open(urlString);
-		is = hpc.openInputStream();
-		len = hpc.getLength();
+		try {
+			is = hpc.openInputStream();
+			len = hpc.getLength();
 
-		int ch = 0;
-		final int rp = hpc.getResponseCode();
+			int ch = 0;
+			final int rp = hpc.getResponseCode();
 
-		// Any status other than 200 becomes an IOException carrying the code, and the caller
-		// treats that the same as a network failure.
-		if (rp == HttpConnection.HTTP_OK) {
+			// Any status other than 200 becomes an IOException carrying the code, and the caller
+			// treats that the same as a network failure.
+			if (rp == HttpConnection.HTTP_OK) {
 
-			if (len != -1) {// 如果长度已知
-				// When a length is reported, exactly that many reads are made. A read that hits
-				// end of stream early adds nothing, so the string can come out shorter than the
-				// length.
-				for (int i = 0; i < len; i++) {
-					if ((ch = is.read()) != -1) {// 读取单个字节
-						s_content.append((char) ch);
+				if (len != -1) {// 如果长度已知
+					// When a length is reported, exactly that many reads are made. A read that hits
+					// end of stream early adds nothing, so the string can come out shorter than the
+					// length.
+					for (int i = 0; i < len; i++) {
+						if ((ch = is.read()) != -1) {// 读取单个字节
+							s_content.append((char) ch);
+						}
+					}
+				} else {
+					// With no reported length, reading continues until end of stream.
+					while ((ch = is.read()) != -1) {
+						is.available();
+						s_content.append((char) ch);// 追加读到的字节截至当前位置所构成的字符。
 					}
 				}
 			} else {
-				// With no reported length, reading continues until end of stream.
-				while ((ch = is.read()) != -1) {
-					is.available();
-					s_content.append((char) ch);// 追加读到的字节截至当前位置所构成的字符。
-				}
+				throw new IOException("HTTP response code: " + rp);
 			}
-
-			is.close();
+		} finally {
+			if (is != null) {
+				is.close();
+			}
 			hpc.close();
-		} else {
-			throw new IOException("HTTP response code: " + rp);
 		}
 		return s_content.toString();
 	}
@@ -2361,11 +2365,10 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	public final void pointerReleased(int x, int y) {
 		if (GameState.state == 16 || GameState.state == 17) {
 
-			// The ad hit box is the size of addImage with its bottom-right corner at the screen
-			// centre. It is measured from addImage even when the downloaded ad is the image on
-			// screen.
-			if (isInside(x, y, screenWidth / 2 - addImage.getWidth(),
-					screenHeight / 2 - addImage.getHeight(), addImage.getWidth(),
+			// The ad hit box is the size of addImage, centred on the screen as the ad is drawn.
+			// It is measured from addImage even when the downloaded ad is the image on screen.
+			if (isInside(x, y, screenWidth / 2 - addImage.getWidth() / 2,
+					screenHeight / 2 - addImage.getHeight() / 2, addImage.getWidth(),
 					addImage.getHeight())) {
 				openStoreLink();
 			}
