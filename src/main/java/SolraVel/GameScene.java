@@ -50,8 +50,8 @@ final class GameScene {
 		PilotGameCanvas c = canvas;
 		stepSeconds = c.tickRate / 1000F;
 		pools = new Actor[][] { c.fallingSprites, c.sprites, c.ringSprites, c.itemSprites,
-				c.coinSprites, { c.finalSprite }, c.enemies, c.bonusSprites, c.flyerSprites,
-				c.floatSprites, c.rockSprites, { c.bossSprite } };
+				c.fuelSprites, { c.finalSprite }, c.enemies, c.bonusSprites, c.flyerSprites,
+				c.floatSprites, c.rockSprites, { c.flagSprite } };
 		screens = new Image[] { c.bgImage, c.bgImage, c.bgImage, c.bgImage, c.gpauseImage,
 				c.helpImage, c.highScoreImage, c.creditImage, c.boardImage, null, c.gameOverImage,
 				c.congraImage };
@@ -265,8 +265,8 @@ final class GameScene {
 	/** How many slots of each pool are in play, in the order of pools. */
 	private int[] counts() {
 		PilotGameCanvas c = canvas;
-		return new int[] { c.totalEnemies, c.waveCount, c.bonusFlag, c.coinFlag, c.powerupFlag,
-				c.ringFlag, c.rowCount, c.phase, c.swarmCount, c.shieldLevel, c.gunLevel, c.spawnFlag };
+		return new int[] { c.coinCount, c.waveCount, c.bonusFlag, c.itemCount, c.powerupFlag,
+				c.starCount, c.rowCount, c.phase, c.swarmCount, c.shieldLevel, c.gunLevel, c.spawnFlag };
 	}
 
 	private Image image(int pool, Actor actor) {
@@ -324,7 +324,7 @@ final class GameScene {
 		plane.posX += c.speedX * stepSeconds;
 		plane.posY = Math.max(-1F + halfHeight, plane.posY + plane.velY * stepSeconds);
 		// The end: the flag, or on a boss level the last coin.
-		float end = c.bossLevel ? 0F : c.bossSprite.x;
+		float end = c.bossLevel ? 0F : c.flagSprite.x;
 		int[] counts = counts();
 		for (int p = 0; p < pools.length; p++) {
 			for (int i = 0; i < counts[p]; i++) {

@@ -229,13 +229,13 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
       int gunLevel;
       int shieldLevel;
       int swarmCount;
-      int totalEnemies;
-      int coinFlag;
-      int ringFlag;
+      int coinCount;
+      int itemCount;
+      int starCount;
       int bonusFlag;
       int spawnFlag;
       Actor bonusSprites[];
-      Actor coinSprites[];
+      Actor fuelSprites[];
       Actor rockSprites[];
       Actor floatSprites[];
       Actor flyerSprites[];
@@ -244,7 +244,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
       Actor itemSprites[];
       Actor finalSprite;
       Actor ringSprites[];
-      Actor bossSprite;
+      Actor flagSprite;
       boolean pauseFlag;
       boolean resetFlag;
       float cloudX[];
@@ -893,10 +893,10 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
             this.fallingSprites[i] = new Actor();
         }
 
-        this.coinSprites = new Actor[4];
-		for(int i= 0; i < this.coinSprites.length; i++)
+        this.fuelSprites = new Actor[4];
+		for(int i= 0; i < this.fuelSprites.length; i++)
         {
-            this.coinSprites[i] = new Actor();
+            this.fuelSprites[i] = new Actor();
         }
 
         this.rockSprites = new Actor[2];
@@ -925,7 +925,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
             this.itemSprites[i] = new Actor();
         }
 
-        this.bossSprite = new Actor();
+        this.flagSprite = new Actor();
 
         // Starts from level 1 regardless of the stored unlocked level. The caller is expected to
         // change level and call resetLevel again.
@@ -950,10 +950,10 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	        this.ammo = 10;
 	        this.spawnFlag = 0;
 	        this.bonusFlag = 0;
-	        this.ringFlag = 0;
+	        this.starCount = 0;
 	        this.phase = 0;
-	        this.coinFlag = 0;
-	        this.totalEnemies = 0;
+	        this.itemCount = 0;
+	        this.coinCount = 0;
 	        this.swarmCount = 0;
 	        this.shieldLevel = 0;
 	        this.gunLevel = 0;
@@ -982,7 +982,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            bossLevel = false;
 	            waveCount = 3;
 	            swarmCount = 3;
-	            totalEnemies = 4;
+	            coinCount = 4;
 	            spawnFlag = 1;
 	            // In setMotion the first two values are x and y in level units. The next two are
 	            // per-step drift, zero for a stationary placement as on almost every line here.
@@ -996,7 +996,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            fallingSprites[1].setMotion(1.7F, 0.9F, 0.0F, 0.0F, false, false, false);
 	            fallingSprites[2].setMotion(2.7F, 1.1F, 0.0F, 0.0F, false, false, false);
 	            fallingSprites[3].setMotion(3.7F, 1.3F, 0.0F, 0.0F, false, false, false);
-	            bossSprite.setMotion(3.8F, 1.0F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(3.8F, 1.0F, 0.0F, 0.0F, false, false, false);
 	            break;
 
 	        case 2:
@@ -1004,7 +1004,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            waveCount = 3;
 	            rowCount = 1;
 	            swarmCount = 2;
-	            totalEnemies = 6;
+	            coinCount = 6;
 	            spawnFlag = 1;
 	            sprites[0].setMotion(0.9F, 0.5F, 0.0F, 0.0F, false, false, false);
 	            sprites[1].setMotion(1.5F, 0.5F, 0.0F, 0.0F, false, false, false);
@@ -1018,7 +1018,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            fallingSprites[3].setMotion(2.0F, -0.3F, 0.0F, 0.0F, false, false, false);
 	            fallingSprites[4].setMotion(2.7F, 0.5F, 0.0F, 0.0F, false, false, false);
 	            fallingSprites[5].setMotion(2.9F, 0.5F, 0.0F, 0.0F, false, false, false);
-	            bossSprite.setMotion(3.4F, 0.6F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(3.4F, 0.6F, 0.0F, 0.0F, false, false, false);
 	            break;
 
 	        case 3:
@@ -1026,13 +1026,13 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            swarmCount = 1;
 	            waveCount = 2;
 	            rowCount = 1;
-	            totalEnemies = 13;
+	            coinCount = 13;
 	            spawnFlag = 1;
 	            // Slots 0 to 2 use the absolute index, so x = 0.4, 0.5, 0.6.
 	            spawnEnemyRow(0.4F, 0.5F, 0.1F, 3, 0);
 	            sprites[0].setMotion(0.9F, 0.5F, 0.0F, 0.0F, false, false, false);
 	            sprites[1].setMotion(2.1F, 0.5F, 0.0F, 0.0F, false, false, false);
-	            bossSprite.setMotion(3.1F, 0.8F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(3.1F, 0.8F, 0.0F, 0.0F, false, false, false);
 	            enemies[0].setMotion(1.6F, -0.1F, 0.0F, 0.0F, false, false, false);
 	            flyerSprites[0].setMotion(2.0F, -0.5F, 0.0F, 0.0F, false, false, false);
 	            // Slots 3 to 5 at x = 2.3, 2.4, 2.5, because the step uses the absolute slot
@@ -1052,7 +1052,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            swarmCount = 2;
 	            waveCount = 1;
 	            rowCount = 2;
-	            totalEnemies = 10;
+	            coinCount = 10;
 	            phase = 1;
 	            spawnFlag = 1;
 	            bonusSprites[0].setMotion(2.5F, 0.8F, 0.0F, 0.0F, false, false, false);
@@ -1069,7 +1069,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            fallingSprites[7].setMotion(1.73F, -0.6F, 0.0F, 0.0F, false, false, false);
 	            fallingSprites[8].setMotion(1.83F, -0.6F, 0.0F, 0.0F, false, false, false);
 	            fallingSprites[9].setMotion(1.93F, -0.6F, 0.0F, 0.0F, false, false, false);
-	            bossSprite.setMotion(3.5F, 0.6F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(3.5F, 0.6F, 0.0F, 0.0F, false, false, false);
 	            break;
 
 	        case 5:
@@ -1077,7 +1077,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            swarmCount = 2;
 	            waveCount = 2;
 	            rowCount = 3;
-	            totalEnemies = 20;
+	            coinCount = 20;
 	            phase = 1;
 	            spawnFlag = 1;
 	            bonusSprites[0].setMotion(2.0F, 0.8F, 0.0F, 0.0F, false, false, false);
@@ -1098,12 +1098,12 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            fallingSprites[17].setMotion(2.05F, 1.4F, 0.0F, 0.0F, false, false, false);
 	            fallingSprites[18].setMotion(2.15F, 1.3F, 0.0F, 0.0F, false, false, false);
 	            fallingSprites[19].setMotion(2.25F, 1.2F, 0.0F, 0.0F, false, false, false);
-	            bossSprite.setMotion(4.2F, 0.6F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(4.2F, 0.6F, 0.0F, 0.0F, false, false, false);
 	            break;
 
 	        case 6:
 	            swarmCount = 2;
-	            totalEnemies = 24;
+	            coinCount = 24;
 	            bossLevel = true;
 
 	            flyerSprites[0].setMotion(2.0F, -0.5F, 0.0F, 0.0F, false, false, false);
@@ -1145,12 +1145,12 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
 	        case 7:
 	            swarmCount = 1;
-	            coinFlag = 1;
+	            itemCount = 1;
 	            powerupFlag = 1;
 	            phase = 1;
 	            rowCount = 3;
 	            waveCount = 1;
-	            totalEnemies = 12;
+	            coinCount = 12;
 	            spawnFlag = 1;
 	            bossLevel = false;
 
@@ -1158,7 +1158,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
 	            itemSprites[0].setMotion(1.8F, 1.0F, 0.0F, 0.0F, false, false, false);
 
-	            coinSprites[0].setMotion(3.2F, -0.5F, 0.0F, 0.0F, false, false, false);
+	            fuelSprites[0].setMotion(3.2F, -0.5F, 0.0F, 0.0F, false, false, false);
 
 	            bonusSprites[0].setMotion(4F, 0.8F, 0.0F, 0.0F, false, false, false);
 
@@ -1186,13 +1186,13 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
 	            fallingSprites[11].setMotion(4.03F, -0.6F, 0.0F, 0.0F, false, false, false);
 
-	            bossSprite.setMotion(4.5F, 0.6F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(4.5F, 0.6F, 0.0F, 0.0F, false, false, false);
 	            break;
 
 	        case 8:
 	            swarmCount = 2;
-	            totalEnemies = 10;
-	            coinFlag = 1;
+	            coinCount = 10;
+	            itemCount = 1;
 	            rowCount = 4;
 	            waveCount = 3;
 	            spawnFlag = 1;
@@ -1220,22 +1220,22 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
 	            sprites[2].setMotion(2.8F, 0.0F, 0.0F, 0.0F, false, false, false);
 
-	            bossSprite.setMotion(5.2F, 0.8F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(5.2F, 0.8F, 0.0F, 0.0F, false, false, false);
 	            break;
 
 	        case 9:
-	            coinFlag = 1;
+	            itemCount = 1;
 	            phase = 1;
 	            powerupFlag = 1;
 	            swarmCount = 1;
 	            rowCount = 4;
 	            waveCount = 5;
-	            totalEnemies = 12;
+	            coinCount = 12;
 	            bonusFlag = 1;
 	            spawnFlag = 1;
 	            bossLevel = false;
 
-	            coinSprites[0].setMotion(2.9F, -0.5F, 0.0F, 0.0F, false, false, false);
+	            fuelSprites[0].setMotion(2.9F, -0.5F, 0.0F, 0.0F, false, false, false);
 
 	            itemSprites[0].setMotion(1.3F, 0.95F, 0.0F, 0.0F, false, false, false);
 
@@ -1253,7 +1253,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
 	            sprites[4].setMotion(4.9F, 0.1F, 0.0F, 0.0F, false, false, false);
 
-	            bossSprite.setMotion(5.9F, 0.6F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(5.9F, 0.6F, 0.0F, 0.0F, false, false, false);
 
 	            enemies[0].setMotion(1.8F, -0.2F, 0.0F, 0.0F, false, false, false);
 
@@ -1287,10 +1287,10 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            rowCount = 2;
 	            waveCount = 3;
 	            phase = 1;
-	            coinFlag = 1;
-	            totalEnemies = 2;
-	            // The second assignment wins, so this level counts 15 enemies.
-	            totalEnemies = 15;
+	            itemCount = 1;
+	            coinCount = 2;
+	            // The second assignment wins, so this level counts 15 coins.
+	            coinCount = 15;
 	            spawnFlag = 1;
 	            bossLevel = false;
 
@@ -1308,7 +1308,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
 	            sprites[0].setMotion(1.4F, 0.5F, 0.0F, 0.0F, false, false, false);
 
-	            bossSprite.setMotion(5.6F, 0.5F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(5.6F, 0.5F, 0.0F, 0.0F, false, false, false);
 
 	            sprites[2].setMotion(3.4F, 1.1F, 0.0F, 0.0F, false, false, false);
 
@@ -1324,7 +1324,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	        case 11:
 	            swarmCount = 2;
 	            waveCount = 6;
-	            totalEnemies = 38;
+	            coinCount = 38;
 	            spawnFlag = 1;
 	            rowCount = 4;
 	            bossLevel = false;
@@ -1353,7 +1353,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
 	            enemies[3].setMotion(3.3F, -0.3F, 0.0F, 0.0F, false, false, false);
 
-	            bossSprite.setMotion(4.9F, 0.7F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(4.9F, 0.7F, 0.0F, 0.0F, false, false, false);
 
 	            spawnEnemyDiagonal(1.2F, 0.4F, 0.09F, 0.11F, 3, 0);
 
@@ -1368,8 +1368,8 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
 	        case 12:
 	            phase = 2;
-	            coinFlag = 1;
-	            totalEnemies = 44;
+	            itemCount = 1;
+	            coinCount = 44;
 	            bossLevel = true;
 
 	            itemSprites[0].setMotion(2.12F, 0.0F, 0.0F, 0.0F, false, false, false);
@@ -1389,10 +1389,10 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            phase = 2;
 	            powerupFlag = 1;
 	            shieldLevel = 2;
-	            coinFlag = 1;
+	            itemCount = 1;
 	            waveCount = 4;
 	            rowCount = 1;
-	            totalEnemies = 16;
+	            coinCount = 16;
 	            spawnFlag = 1;
 	            bossLevel = false;
 
@@ -1412,7 +1412,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
 	            bonusSprites[1].setMotion(5.3F, 0.7F, 0.0F, 0.0F, false, false, false);
 
-	            coinSprites[0].setMotion(4.8F, -0.5F, 0.0F, 0.0F, false, false, false);
+	            fuelSprites[0].setMotion(4.8F, -0.5F, 0.0F, 0.0F, false, false, false);
 
 	            enemies[0].setMotion(4.4F, 0.0F, 0.0F, 0.0F, false, false, false);
 
@@ -1424,13 +1424,13 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
 	            sprites[3].setMotion(3F, 0.0F, 0.0F, 0.0F, false, false, false);
 
-	            bossSprite.setMotion(6F, 0.3F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(6F, 0.3F, 0.0F, 0.0F, false, false, false);
 	            break;
 
 	        case 14:
 	            shieldLevel = 3;
 	            waveCount = 6;
-	            totalEnemies = 35;
+	            coinCount = 35;
 	            spawnFlag = 1;
 	            bossLevel = false;
 
@@ -1452,7 +1452,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
 	            sprites[5].setMotion(4.2F, 0.8F, 0.0F, 0.0F, false, false, false);
 
-	            bossSprite.setMotion(5.3F, 0.8F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(5.3F, 0.8F, 0.0F, 0.0F, false, false, false);
 
 	            spawnEnemyRow(2.1F, 0.8F, 0.13F, 15, 0);
 
@@ -1486,7 +1486,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
 	            sprites[1].setMotion(3.0F, 0.5F, 0.0F, 0.0F, false, false, false);
 
-	            bossSprite.setMotion(4.7F, 0.8F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(4.7F, 0.8F, 0.0F, 0.0F, false, false, false);
 
 	            enemies[0].setMotion(2.4F, 0.0F, 0.0F, 0.0F, false, false, false);
 
@@ -1517,7 +1517,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
 	            bonusSprites[0].setMotion(3F, 1.0F, 0.0F, 0.0F, false, false, false);
 
-	            coinSprites[0].setMotion(5.7F, -0.5F, 0.0F, 0.0F, false, false, false);
+	            fuelSprites[0].setMotion(5.7F, -0.5F, 0.0F, 0.0F, false, false, false);
 
 	            enemies[0].setMotion(2.75F, -0.3F, 0.0F, 0.0F, false, false, false);
 
@@ -1537,7 +1537,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
 	            sprites[2].setMotion(2F, 0.9F, 0.0F, 0.0F, false, false, false);
 
-	            bossSprite.setMotion(5.8F, 0.7F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(5.8F, 0.7F, 0.0F, 0.0F, false, false, false);
 
 	            ringSprites[0].setMotion(2.75F, -0.7F, 0.0F, 0.0F, false, false, true);
 	            break;
@@ -1547,15 +1547,15 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            phase = 1;
 	            shieldLevel = 1;
 	            swarmCount = 1;
-	            coinFlag = 1;
+	            itemCount = 1;
 	            waveCount = 7;
 	            rowCount = 2;
-	            totalEnemies = 15;
+	            coinCount = 15;
 	            bonusFlag = 1;
 	            spawnFlag = 1;
 	            bossLevel = false;
 
-	            coinSprites[0].setMotion(1.0F, -0.5F, 0.0F, 0.0F, false, false, false);
+	            fuelSprites[0].setMotion(1.0F, -0.5F, 0.0F, 0.0F, false, false, false);
 
 	            bonusSprites[0].setMotion(0.7F, 0.96F, 0.0F, 0.0F, false, false, false);
 
@@ -1579,7 +1579,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
 	            sprites[6].setMotion(2.8F, 0.9F, 0.0F, 0.0F, false, false, false);
 
-	            bossSprite.setMotion(5.8F, 0.6F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(5.8F, 0.6F, 0.0F, 0.0F, false, false, false);
 
 	            enemies[0].setMotion(0.7F, 0.3F, 0.0F, 0.0F, false, false, false);
 
@@ -1596,10 +1596,10 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
 	        case 18:
 	            swarmCount = 1;
-	            coinFlag = 1;
+	            itemCount = 1;
 	            shieldLevel = 1;
 	            phase = 1;
-	            totalEnemies = 38;
+	            coinCount = 38;
 	            bossLevel = true;
 
 	            flyerSprites[0].setMotion(1.0F, -0.5F, 0.0F, 0.0F, false, false, false);
@@ -1625,11 +1625,11 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            rowCount = 1;
 	            waveCount = 4;
 	            swarmCount = 1;
-	            totalEnemies = 10;
+	            coinCount = 10;
 	            spawnFlag = 1;
 	            bossLevel = false;
 
-	            coinSprites[0].setMotion(1.5F, -0.5F, 0.0F, 0.0F, false, false, false);
+	            fuelSprites[0].setMotion(1.5F, -0.5F, 0.0F, 0.0F, false, false, false);
 
 	            bonusSprites[0].setMotion(2.5F, 0.7F, 0.0F, 0.0F, false, false, true);
 
@@ -1649,7 +1649,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
 	            sprites[3].setMotion(1.9F, 0.7F, 0.0F, 0.0F, false, false, false);
 
-	            bossSprite.setMotion(4.4F, 0.6F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(4.4F, 0.6F, 0.0F, 0.0F, false, false, false);
 
 	            enemies[0].setMotion(0.6F, 0.0F, 0.0F, 0.0F, false, false, false);
 
@@ -1663,7 +1663,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            phase = 3;
 	            waveCount = 6;
 	            rowCount = 2;
-	            totalEnemies = 15;
+	            coinCount = 15;
 	            bonusFlag = 1;
 	            spawnFlag = 1;
 	            bossLevel = false;
@@ -1696,7 +1696,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
 	            sprites[5].setMotion(5F, 0.9F, 0.0F, 0.0F, false, false, false);
 
-	            bossSprite.setMotion(5.9F, 0.5F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(5.9F, 0.5F, 0.0F, 0.0F, false, false, false);
 
 	            enemies[0].setMotion(2.75F, 0.0F, 0.0F, 0.0F, false, false, true);
 
@@ -1718,12 +1718,12 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	        case 21: 
 	            powerupFlag = 1;
 	            shieldLevel = 1;
-	            coinFlag = 1;
+	            itemCount = 1;
 	            phase = 3;
 	            rowCount = 3;
 	            waveCount = 5;
 	            gunLevel = 1;
-	            totalEnemies = 20;
+	            coinCount = 20;
 	            bonusFlag = 1;
 	            spawnFlag = 1;
 	            bossLevel = false;
@@ -1731,7 +1731,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            spawnEnemyRow(1.5F, -0.3F, 0.11F, 10, 5);
 	            spawnEnemyRow(2.7F, -0.5F, 0.11F, 15, 10);
 	            spawnEnemyColumn(3.8F, 0.15F, 0.13F, 20, 15);
-	            coinSprites[0].setMotion(1.5F, -0.5F, 0.0F, 0.0F, false, false, false);
+	            fuelSprites[0].setMotion(1.5F, -0.5F, 0.0F, 0.0F, false, false, false);
 	            floatSprites[0].setMotion(3.0F, -0.85F, 0.0F, 0.0F, false, false, false);
 	            itemSprites[0].setMotion(3.0F, 0.8F, 0.0F, 0.0F, false, false, false);
 	            bonusSprites[0].setMotion(2.25F, 0.1F, 0.0F, 0.0F, false, false, true);
@@ -1749,7 +1749,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            sprites[3].setMotion(2.75F, 1.3F, 0.0F, 0.0F, false, false, true);
 	            sprites[3].setFrame(2);
 	            sprites[4].setMotion(3.25F, 1.3F, 0.0F, 0.0F, false, false, false);
-	            bossSprite.setMotion(5.25F, 0.6F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(5.25F, 0.6F, 0.0F, 0.0F, false, false, false);
 	            rockSprites[0].setMotion(4.75F, -0.4F, 0.0F, 0.0F, false, false, false);
 	            ringSprites[0].setMotion(4.35F, -0.2F, 0.0F, 0.0F, false, false, false);
 	            break;
@@ -1760,14 +1760,14 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            phase = 3;
 	            rowCount = 6;
 	            waveCount = 2;
-	            coinFlag = 1;
+	            itemCount = 1;
 	            swarmCount = 1;
-	            totalEnemies = 10;
+	            coinCount = 10;
 	            spawnFlag = 1;
 	            bossLevel = false;
 	            spawnEnemyColumn(3.1F, -0.4F, 0.13F, 3, 0);
 	            rockSprites[0].setMotion(1.0F, -0.4F, 0.0F, 0.0F, false, false, false);
-	            coinSprites[0].setMotion(3.5F, -0.5F, 0.0F, 0.0F, false, false, false);
+	            fuelSprites[0].setMotion(3.5F, -0.5F, 0.0F, 0.0F, false, false, false);
 	            bonusSprites[0].setMotion(3.1F, 0.9F, 0.0F, 0.0F, false, false, true);
 	            bonusSprites[0].setFrame(1);
 	            bonusSprites[1].setMotion(5.1F, 0.3F, 0.0F, 0.0F, false, false, true);
@@ -1776,7 +1776,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            itemSprites[0].setMotion(5.6F, 0.7F, 0.0F, 0.0F, false, false, false);
 	            sprites[0].setMotion(2.42F, 0.94F, 0.0F, 0.0F, false, false, false);
 	            sprites[1].setMotion(3.92F, 0.94F, 0.0F, 0.0F, false, false, false);
-	            bossSprite.setMotion(6.3F, 0.6F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(6.3F, 0.6F, 0.0F, 0.0F, false, false, false);
 	            enemies[0].setMotion(3.1F, 0.4F, 0.0F, 0.0F, false, false, false);
 	            enemies[1].setMotion(3.1F, 0.1F, 0.0F, 0.0F, false, false, true);
 	            enemies[1].setFrame(1);
@@ -1799,10 +1799,10 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            swarmCount = 2;
 	            phase = 3;
 	            shieldLevel = 2;
-	            coinFlag = 1;
+	            itemCount = 1;
 	            rowCount = 6;
 	            waveCount = 5;
-	            totalEnemies = 12;
+	            coinCount = 12;
 	            bonusFlag = 1;
 	            spawnFlag = 1;
 	            bossLevel = false;
@@ -1819,7 +1819,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            sprites[2].setMotion(3.7F, 1.4F, 0.0F, 0.0F, false, false, false);
 	            sprites[3].setMotion(4.0F, 1.4F, 0.0F, 0.0F, false, false, false);
 	            sprites[4].setMotion(2.75F, 0.8F, 0.0F, 0.0F, false, false, false);
-	            bossSprite.setMotion(5.0F, 0.6F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(5.0F, 0.6F, 0.0F, 0.0F, false, false, false);
 	            flyerSprites[0].setMotion(1.0F, -0.5F, 0.0F, 0.0F, false, false, false);
 	            flyerSprites[1].setMotion(4.6F, -0.5F, 0.0F, 0.0F, false, false, false);
 	            itemSprites[0].setMotion(1.0F, 0.6F, 0.0F, 0.0F, false, false, false);
@@ -1838,8 +1838,8 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
 	        case 24: 
 	            gunLevel = 2;
-	            coinFlag = 1;
-	            totalEnemies = 44;
+	            itemCount = 1;
+	            coinCount = 44;
 	            bossLevel = true;
 	            rockSprites[0].setMotion(1.0F, -0.5F, 0.0F, 0.0F, false, false, false);
 	            rockSprites[1].setMotion(4.0F, -0.5F, 0.0F, 0.0F, false, false, false);
@@ -1854,17 +1854,17 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            powerupFlag = 1;
 	            shieldLevel = 1;
 	            swarmCount = 1;
-	            coinFlag = 1;
+	            itemCount = 1;
 	            phase = 2;
 	            rowCount = 5;
 	            waveCount = 6;
-	            ringFlag = 1;
-	            totalEnemies = 10;
+	            starCount = 1;
+	            coinCount = 10;
 	            spawnFlag = 1;
 	            bossLevel = false;
 	            spawnEnemyRow(1.2F, -0.7F, 0.13F, 5, 0);
 	            spawnEnemyRow(2.6F, -0.7F, 0.13F, 10, 5);
-	            coinSprites[0].setMotion(0.8F, -0.5F, 0.0F, 0.0F, false, false, false);
+	            fuelSprites[0].setMotion(0.8F, -0.5F, 0.0F, 0.0F, false, false, false);
 	            floatSprites[0].setMotion(2.5F, -0.85F, 0.0F, 0.0F, false, false, false);
 	            flyerSprites[0].setMotion(4.5F, -0.5F, 0.0F, 0.0F, false, false, false);
 	            itemSprites[0].setMotion(2.5F, 1.4F, 0.0F, 0.0F, false, false, false);
@@ -1888,7 +1888,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            sprites[3].setMotion(3.0F, 1.6F, 0.0F, 0.0F, false, false, false);
 	            sprites[3].setFrame(2);
 	            sprites[4].setMotion(2.5F, 0.9F, 0.0F, 0.0F, false, false, false);
-	            bossSprite.setMotion(4.6F, 0.6F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(4.6F, 0.6F, 0.0F, 0.0F, false, false, false);
 	            finalSprite.setMotion(4.0F, -0.5F, 0.0F, 0.0F, false, false, true);
 	            finalSprite.setFrame(2);
 	            break;
@@ -1897,12 +1897,12 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            swarmCount = 1;
 	            shieldLevel = 3;
 	            gunLevel = 1;
-	            coinFlag = 1;
+	            itemCount = 1;
 	            phase = 2;
-	            ringFlag = 1;
+	            starCount = 1;
 	            waveCount = 9;
 	            rowCount = 2;
-	            totalEnemies = 10;
+	            coinCount = 10;
 	            spawnFlag = 1;
 	            bossLevel = false;
 	            spawnEnemyRow(0.5F, 0.9F, 0.13F, 5, 0);
@@ -1928,7 +1928,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            sprites[6].setMotion(2.7F, 0.9F, 0.0F, 0.0F, false, false, false);
 	            sprites[7].setMotion(3.4F, 0.9F, 0.0F, 0.0F, false, false, false);
 	            sprites[8].setMotion(4.2F, 0.9F, 0.0F, 0.0F, false, false, false);
-	            bossSprite.setMotion(5.2F, 0.6F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(5.2F, 0.6F, 0.0F, 0.0F, false, false, false);
 	            enemies[0].setMotion(1.6F, 0.6F, 0.0F, 0.0F, false, false, false);
 	            enemies[1].setMotion(3.7F, 0.6F, 0.0F, 0.0F, false, false, false);
 	            finalSprite.setMotion(3.6F, 0.9F, 0.0F, 0.0F, false, false, true);
@@ -1936,17 +1936,17 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            break;
 
 	        case 27: 
-	            ringFlag = 1;
+	            starCount = 1;
 	            phase = 3;
 	            powerupFlag = 1;
-	            coinFlag = 1;
+	            itemCount = 1;
 	            swarmCount = 1;
 	            rowCount = 7;
-	            totalEnemies = 5;
+	            coinCount = 5;
 	            waveCount = 4;
 	            spawnFlag = 1;
 	            bossLevel = false;
-	            coinSprites[0].setMotion(1.0F, -0.5F, 0.0F, 0.0F, false, false, false);
+	            fuelSprites[0].setMotion(1.0F, -0.5F, 0.0F, 0.0F, false, false, false);
 	            finalSprite.setMotion(3.0F, -0.5F, 0.0F, 0.0F, false, false, true);
 	            finalSprite.setFrame(1);
 	            itemSprites[0].setMotion(3.0F, 0.0F, 0.0F, 0.0F, false, false, false);
@@ -1968,7 +1968,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            sprites[1].setMotion(3.5F, 0.8F, 0.0F, 0.0F, false, false, false);
 	            sprites[2].setMotion(2.5F, -0.4F, 0.0F, 0.0F, false, false, false);
 	            sprites[3].setMotion(3.5F, -0.4F, 0.0F, 0.0F, false, false, false);
-	            bossSprite.setMotion(5.2F, 0.6F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(5.2F, 0.6F, 0.0F, 0.0F, false, false, false);
 	            // A negative step with absolute indices: slots 0 to 11 run from x = 3.2 leftward
 	            // to 3.2 - 11*0.11 = 1.99.
 	            spawnEnemyRow(3.2F, 0.5F, -0.11F, 12, 0);
@@ -1979,16 +1979,16 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            powerupFlag = 1;
 	            swarmCount = 1;
 	            phase = 4;
-	            coinFlag = 2;
-	            ringFlag = 1;
+	            itemCount = 2;
+	            starCount = 1;
 	            waveCount = 5;
 	            rowCount = 7;
-	            totalEnemies = 16;
+	            coinCount = 16;
 	            spawnFlag = 1;
 	            bonusFlag = 1;
 	            bossLevel = false;
 	            rockSprites[0].setMotion(0.4F, -0.4F, 0.0F, 0.0F, false, false, false);
-	            coinSprites[0].setMotion(2.5F, -0.5F, 0.0F, 0.0F, false, false, false);
+	            fuelSprites[0].setMotion(2.5F, -0.5F, 0.0F, 0.0F, false, false, false);
 	            flyerSprites[0].setMotion(4.5F, -0.5F, 0.0F, 0.0F, false, false, false);
 	            bonusSprites[0].setMotion(2.0F, 1.0F, 0.0F, 0.0F, false, false, true);
 	            bonusSprites[0].setFrame(2);
@@ -2020,7 +2020,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            sprites[3].setMotion(3.5F, -0.4F, 0.0F, 0.0F, false, false, false);
 	            sprites[4].setMotion(3.3F, -0.4F, 0.0F, 0.0F, false, false, true);
 	            sprites[4].setFrame(3);
-	            bossSprite.setMotion(4.8F, 0.7F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(4.8F, 0.7F, 0.0F, 0.0F, false, false, false);
 	            ringSprites[0].setMotion(0.4F, 0.4F, 0.0F, 0.0F, false, false, false);
 	            spawnEnemyRow(1.5F, -0.6F, 0.11F, 5, 0);
 	            spawnEnemyColumn(2.0F, -0.2F, 0.125F, 8, 5);
@@ -2035,18 +2035,18 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            swarmCount = 1;
 	            shieldLevel = 2;
 	            powerupFlag = 1;
-	            ringFlag = 1;
+	            starCount = 1;
 	            phase = 2;
-	            coinFlag = 2;
+	            itemCount = 2;
 	            waveCount = 5;
 	            rowCount = 4;
 	            spawnFlag = 1;
-	            totalEnemies = 18;
+	            coinCount = 18;
 	            bossLevel = false;
 	            flyerSprites[0].setMotion(1.0F, -0.5F, 0.0F, 0.0F, false, false, false);
 	            floatSprites[0].setMotion(1.6F, -0.8F, 0.0F, 0.0F, false, false, false);
 	            floatSprites[1].setMotion(2.5F, -0.8F, 0.0F, 0.0F, false, false, false);
-	            coinSprites[0].setMotion(3.6F, -0.5F, 0.0F, 0.0F, false, false, false);
+	            fuelSprites[0].setMotion(3.6F, -0.5F, 0.0F, 0.0F, false, false, false);
 	            finalSprite.setMotion(4.1F, -0.6F, 0.0F, 0.0F, false, false, true);
 	            finalSprite.setFrame(1);
 	            bonusSprites[0].setMotion(3.0F, 1.0F, 0.0F, 0.0F, false, false, false);
@@ -2062,7 +2062,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            sprites[3].setMotion(2.0F, 0.0F, 0.0F, 0.0F, false, false, false);
 	            sprites[4].setMotion(3.6F, 0.3F, 0.0F, 0.0F, false, false, false);
 	            sprites[4].setFrame(1);
-	            bossSprite.setMotion(4.5F, 0.6F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(4.5F, 0.6F, 0.0F, 0.0F, false, false, false);
 	            enemies[0].setMotion(3.1F, -0.3F, 0.0F, 0.0F, false, false, false);
 	            enemies[0].setFrame(1);
 	            enemies[1].setMotion(3.2F, 0.0F, 0.0F, 0.0F, false, false, false);
@@ -2078,8 +2078,8 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	        case 30: 
 	            swarmCount = 2;
 	            phase = 2;
-	            coinFlag = 1;
-	            totalEnemies = 30;
+	            itemCount = 1;
+	            coinCount = 30;
 	            bossLevel = true;
 	            flyerSprites[0].setMotion(1.0F, -0.5F, 0.0F, 0.0F, false, false, false);
 	            flyerSprites[1].setMotion(4.0F, -0.5F, 0.0F, 0.0F, false, false, false);
@@ -2096,11 +2096,11 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
 	        case 31: 
 	            shieldLevel = 3;
-	            coinFlag = 1;
+	            itemCount = 1;
 	            waveCount = 6;
 	            rowCount = 2;
 	            spawnFlag = 1;
-	            totalEnemies = 10;
+	            coinCount = 10;
 	            bossLevel = false;
 	            floatSprites[0].setMotion(1.5F, -0.8F, 0.0F, 0.0F, false, false, false);
 	            floatSprites[1].setMotion(3.0F, -0.8F, 0.0F, 0.0F, false, false, false);
@@ -2114,7 +2114,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            sprites[5].setMotion(4.7F, 0.6F, 0.0F, 0.0F, false, false, false);
 	            enemies[0].setMotion(2.3F, 0.6F, 0.0F, 0.0F, false, false, false);
 	            enemies[1].setMotion(3.7F, 0.6F, 0.0F, 0.0F, false, false, false);
-	            bossSprite.setMotion(5.5F, 0.7F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(5.5F, 0.7F, 0.0F, 0.0F, false, false, false);
 	            spawnEnemyRow(0.1F, 0.0F, 0.11F, 5, 0);
 	            spawnEnemyRow(4.7F, 0.0F, 0.11F, 10, 5);
 	            break;
@@ -2122,14 +2122,14 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	        case 32: 
 	            powerupFlag = 1;
 	            swarmCount = 1;
-	            coinFlag = 1;
+	            itemCount = 1;
 	            phase = 1;
 	            waveCount = 5;
 	            rowCount = 4;
 	            spawnFlag = 1;
-	            totalEnemies = 20;
+	            coinCount = 20;
 	            bossLevel = false;
-	            coinSprites[0].setMotion(2.5F, -0.5F, 0.0F, 0.0F, false, false, false);
+	            fuelSprites[0].setMotion(2.5F, -0.5F, 0.0F, 0.0F, false, false, false);
 	            itemSprites[0].setMotion(1.0F, 0.6F, 0.0F, 0.0F, false, false, false);
 	            flyerSprites[0].setMotion(4.6F, -0.5F, 0.0F, 0.0F, false, false, false);
 	            bonusSprites[0].setMotion(3.0F, 0.8F, 0.0F, 0.0035F, false, false, false);
@@ -2142,7 +2142,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            enemies[1].setMotion(2.1F, 0.0F, 0.0F, 0.0F, false, false, false);
 	            enemies[2].setMotion(3.0F, 0.0F, 0.0F, 0.0F, false, false, false);
 	            enemies[3].setMotion(3.2F, -0.5F, 0.003F, 0.0F, false, false, false);
-	            bossSprite.setMotion(4.6F, 0.6F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(4.6F, 0.6F, 0.0F, 0.0F, false, false, false);
 	            spawnEnemyRow(1.8F, 0.8F, 0.11F, 5, 0);
 	            spawnEnemyRow(3.0F, 0.8F, 0.11F, 10, 5);
 	            spawnEnemyRow(0.2F, 0.0F, 0.11F, 15, 10);
@@ -2151,10 +2151,10 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
 	        case 33: 
 	            shieldLevel = 2;
-	            coinFlag = 1;
+	            itemCount = 1;
 	            waveCount = 6;
 	            rowCount = 4;
-	            totalEnemies = 8;
+	            coinCount = 8;
 	            spawnFlag = 1;
 	            bossLevel = false;
 	            floatSprites[0].setMotion(0.5F, -0.8F, 0.0F, 0.0F, false, false, false);
@@ -2170,7 +2170,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            enemies[1].setMotion(1.1F, 0.0F, 0.0035F, 0.0F, false, false, false);
 	            enemies[2].setMotion(3.1F, 0.6F, 0.0035F, 0.0F, false, false, false);
 	            enemies[3].setMotion(3.9F, 0.0F, -0.0035F, 0.0F, false, false, false);
-	            bossSprite.setMotion(5.0F, 0.6F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(5.0F, 0.6F, 0.0F, 0.0F, false, false, false);
 	            spawnEnemyRow(2.0F, -0.6F, 0.11F, 8, 0);
 	            break;
 
@@ -2181,10 +2181,10 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            phase = 2;
 	            waveCount = 5;
 	            rowCount = 3;
-	            totalEnemies = 20;
+	            coinCount = 20;
 	            spawnFlag = 1;
 	            bossLevel = false;
-	            coinSprites[0].setMotion(0.5F, -0.5F, 0.0F, 0.0F, false, false, false);
+	            fuelSprites[0].setMotion(0.5F, -0.5F, 0.0F, 0.0F, false, false, false);
 	            floatSprites[0].setMotion(2.5F, -0.8F, 0.0F, 0.0F, false, false, false);
 	            flyerSprites[0].setMotion(4.5F, -0.5F, 0.0F, 0.0F, false, false, false);
 	            bonusSprites[0].setMotion(1.2F, 0.0F, 0.0F, 0.0F, false, false, true);
@@ -2199,7 +2199,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            enemies[0].setFrame(1);
 	            enemies[1].setMotion(1.2F, 0.5F, 0.0F, 0.0F, false, false, false);
 	            enemies[2].setMotion(3.5F, 0.9F, 0.0F, 0.0F, false, false, false);
-	            bossSprite.setMotion(5.0F, 0.6F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(5.0F, 0.6F, 0.0F, 0.0F, false, false, false);
 	            spawnEnemyRow(1.0F, -0.4F, 0.11F, 5, 0);
 	            spawnEnemyRow(2.5F, -0.2F, 0.11F, 10, 5);
 	            spawnEnemyColumn(0.2F, -0.2F, 0.11F, 15, 10);
@@ -2211,16 +2211,16 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            powerupFlag = 1;
 	            swarmCount = 1;
 	            phase = 4;
-	            coinFlag = 2;
-	            ringFlag = 1;
+	            itemCount = 2;
+	            starCount = 1;
 	            waveCount = 5;
 	            rowCount = 7;
-	            totalEnemies = 16;
+	            coinCount = 16;
 	            spawnFlag = 1;
 	            bonusFlag = 1;
 	            bossLevel = false;
 	            rockSprites[0].setMotion(0.4F, -0.4F, 0.0F, 0.0F, false, false, false);
-	            coinSprites[0].setMotion(2.5F, -0.5F, 0.0F, 0.0F, false, false, false);
+	            fuelSprites[0].setMotion(2.5F, -0.5F, 0.0F, 0.0F, false, false, false);
 	            flyerSprites[0].setMotion(4.5F, -0.5F, 0.0F, 0.0F, false, false, false);
 	            bonusSprites[0].setMotion(2.0F, 1.0F, 0.0F, 0.0F, false, false, true);
 	            bonusSprites[0].setFrame(2);
@@ -2252,7 +2252,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            sprites[3].setMotion(3.5F, -0.4F, 0.0F, 0.0F, false, false, false);
 	            sprites[4].setMotion(3.3F, -0.4F, 0.0F, 0.0F, false, false, true);
 	            sprites[4].setFrame(3);
-	            bossSprite.setMotion(4.8F, 0.7F, 0.0F, 0.0F, false, false, false);
+	            flagSprite.setMotion(4.8F, 0.7F, 0.0F, 0.0F, false, false, false);
 	            ringSprites[0].setMotion(0.4F, 0.4F, 0.0F, 0.0F, false, false, false);
 	            spawnEnemyRow(1.5F, -0.6F, 0.11F, 5, 0);
 	            spawnEnemyColumn(2.0F, -0.2F, 0.125F, 8, 5);

@@ -140,7 +140,7 @@ public class FlightTest {
 		assertTrue(ring.hit);
 		assertFalse(canvas.gameOver);
 		// Past the flag, the level's score is the one ring.
-		canvas.camera.posX = canvas.bossSprite.x;
+		canvas.camera.posX = canvas.flagSprite.x;
 		canvas.camera.posY = 1.5F;
 		Phone.paint();
 		assertEquals(8, GameState.state);
