@@ -306,7 +306,7 @@ final class GameScene {
 	 */
 	private void step() {
 		PilotGameCanvas c = canvas;
-		Motion plane = c.camera;
+		Motion plane = c.plane;
 		if (c.gameOver) {
 			if (++blastStep == 52) {
 				if (--c.lives > 0) {
@@ -351,7 +351,7 @@ final class GameScene {
 				a.hit = p <= 5;
 			}
 		}
-		if (plane.posY + halfHeight > c.offsetH) {
+		if (plane.posY + halfHeight > c.sky0Bottom) {
 			crash();
 		} else if (!c.gameOver && plane.posX > end) {
 			finish();
@@ -359,7 +359,7 @@ final class GameScene {
 	}
 
 	private boolean touches(Actor a, Image image) {
-		Motion plane = canvas.camera;
+		Motion plane = canvas.plane;
 		Image planeImage = canvas.planeImage;
 		return Math.abs(a.x - plane.posX) < PilotGameCanvas.toNormX(image.getWidth() + planeImage.getWidth()) / 3
 				&& Math.abs(a.y - plane.posY) < PilotGameCanvas.toNormY(image.getHeight() + planeImage.getHeight()) / 3;
@@ -389,9 +389,9 @@ final class GameScene {
 	/** The sky, the actors, the plane and the HUD, seen from a view that follows the plane. */
 	private void drawWorld(Graphics g) {
 		PilotGameCanvas c = canvas;
-		Motion plane = c.camera;
+		Motion plane = c.plane;
 		viewX = plane.posX - 0.4F;
-		viewY = Math.max(-1F, Math.min(c.offsetH - 1F, plane.posY - 0.5F));
+		viewY = Math.max(-1F, Math.min(c.sky0Bottom - 1F, plane.posY - 0.5F));
 		draw(g, c.sky0Image, -1.4F, -1F, 0);
 		draw(g, c.sky1Image, -1.9F, -1F, 0);
 		draw(g, c.sky2Image, -1.9F, -1F, 0);

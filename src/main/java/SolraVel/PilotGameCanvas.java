@@ -216,7 +216,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	  
 	  float scrollOffset;
       
-      Motion camera;
+      Motion plane;
       Actor sprites[];
       Actor enemies[];
       int level;
@@ -268,12 +268,12 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
       float angleA, angleB;
       float angleC, angleD;
       int phase;
-      float scaleW;
-      float offsetH;
-      float offsetW2;
-      float offsetH2;
-      float offsetW3;
-      float offsetH3;
+      float sky0Right;
+      float sky0Bottom;
+      float sky1Right;
+      float sky1Bottom;
+      float sky2Right;
+      float sky2Bottom;
 	  int loadIndex = 0;
 	  ScoreStore settings;
 	  public Player players[];
@@ -864,8 +864,8 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
         levelDone = false;
         // Three lives, set only here. resetLevel does not restore lives.
         lives = 3;
-        this.camera = new Motion();
-        this.camera.setPosition(-1.3F, 0.0F, 0.0F, 0.0F);
+        this.plane = new Motion();
+        this.plane.setPosition(-1.3F, 0.0F, 0.0F, 0.0F);
         this.sprites = new Actor[50];
         this.enemies = new Actor[50];
 		for(int i= 0; i < sprites.length; i++)
@@ -2261,15 +2261,15 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	            break;
 	        }
 	        // (w / 2 << 1) is the image width rounded down to an even number. toNormX turns it
-	        // into a fraction of 800. An 801-pixel image gives 800, then 1.0, so scaleW = -0.4.
-	        this.scaleW = -1.4F + toNormX(sky0Image.getWidth() / 2 << 1);
-	        this.offsetW2 = -1.9F + toNormX(sky1Image.getWidth() / 2 << 1);
-	        this.offsetW3 = -1.9F + toNormX(sky2Image.getWidth() / 2 << 1);
+	        // into a fraction of 800. An 801-pixel image gives 800, then 1.0, so sky0Right = -0.4.
+	        this.sky0Right = -1.4F + toNormX(sky0Image.getWidth() / 2 << 1);
+	        this.sky1Right = -1.9F + toNormX(sky1Image.getWidth() / 2 << 1);
+	        this.sky2Right = -1.9F + toNormX(sky2Image.getWidth() / 2 << 1);
 	        // The same rounding applied to the height, measured against 480.
-	        this.offsetH = -1F + toNormY(sky0Image.getHeight() / 2 << 1);
-	        this.offsetH2 = -1F + toNormY(sky1Image.getHeight() / 2 << 1);
-	        this.offsetH3 = -1F + toNormY(sky2Image.getHeight() / 2 << 1);
-	        this.camera.setPosition(-1.0F, 0.4F, 0.0F, 0.0F);
+	        this.sky0Bottom = -1F + toNormY(sky0Image.getHeight() / 2 << 1);
+	        this.sky1Bottom = -1F + toNormY(sky1Image.getHeight() / 2 << 1);
+	        this.sky2Bottom = -1F + toNormY(sky2Image.getHeight() / 2 << 1);
+	        this.plane.setPosition(-1.0F, 0.4F, 0.0F, 0.0F);
 			for(int i = 0; i < cloudX.length; i++)
 	        {
 	            // The 200 entries are spaced 10 apart to the left of -288, so entry 3 sits at -318

@@ -50,7 +50,7 @@ public class FlightTest {
 		}
 		assertEquals(9, GameState.state);
 		assertEquals(2, canvas.lives);
-		assertEquals(-1.0F, canvas.camera.posX, 0.01F);
+		assertEquals(-1.0F, canvas.plane.posX, 0.01F);
 
 		canvas.lives = 1;
 		assertTrue(Phone.paintUntil(10));
@@ -68,12 +68,12 @@ public class FlightTest {
 		}
 		Phone.tap(750, 30);
 		assertEquals(4, GameState.state);
-		float x = canvas.camera.posX;
+		float x = canvas.plane.posX;
 		Phone.paint();
-		assertEquals(x, canvas.camera.posX, 0F);
+		assertEquals(x, canvas.plane.posX, 0F);
 		Phone.tap(400, 140);
 		assertEquals(9, GameState.state);
-		assertTrue(canvas.camera.posX > x);
+		assertTrue(canvas.plane.posX > x);
 
 		Phone.midlet.pauseApp();
 		assertEquals(4, GameState.state);
@@ -86,17 +86,17 @@ public class FlightTest {
 	public void aHeldKeyClimbs() throws Exception {
 		PilotGameCanvas canvas = Phone.play(1);
 		Phone.paint();
-		assertTrue(canvas.camera.velY > 0);
+		assertTrue(canvas.plane.velY > 0);
 		canvas.keyPressed(Canvas_KEY_NUM5);
 		for (int i = 0; i < 60; i++) {
 			Phone.paint();
 		}
-		float y = canvas.camera.posY;
+		float y = canvas.plane.posY;
 		Phone.paint();
-		assertTrue(canvas.camera.posY < y);
+		assertTrue(canvas.plane.posY < y);
 		canvas.keyReleased(Canvas_KEY_NUM5);
 		Phone.paint();
-		assertTrue(canvas.camera.velY > 0);
+		assertTrue(canvas.plane.velY > 0);
 	}
 
 	private static final int Canvas_KEY_NUM5 = javax.microedition.lcdui.Canvas.KEY_NUM5;
@@ -105,8 +105,8 @@ public class FlightTest {
 	public void aBossLevelEndsPastItsLastCoin() throws Exception {
 		PilotGameCanvas canvas = Phone.play(6);
 		assertTrue(canvas.bossLevel);
-		canvas.camera.posX = 2.99F;
-		canvas.camera.posY = 1.5F;
+		canvas.plane.posX = 2.99F;
+		canvas.plane.posY = 1.5F;
 		Phone.paint();
 		assertEquals(9, GameState.state);
 		Phone.paint();
@@ -116,8 +116,8 @@ public class FlightTest {
 	@Test
 	public void finishingLevelThirtyFiveShowsTheCongratulationsThenTheMenu() throws Exception {
 		PilotGameCanvas canvas = Phone.play(35);
-		canvas.camera.posX = 4.8F;
-		canvas.camera.posY = 1.5F;
+		canvas.plane.posX = 4.8F;
+		canvas.plane.posY = 1.5F;
 		Phone.paint();
 		assertEquals(11, GameState.state);
 		assertTrue(Phone.paintUntil(1));
@@ -129,26 +129,26 @@ public class FlightTest {
 		canvas.settings.updateScoreRecord("0");
 		Actor coin = canvas.fallingSprites[0];
 		Actor ring = canvas.sprites[0];
-		canvas.camera.posX = coin.x;
-		canvas.camera.posY = coin.y;
+		canvas.plane.posX = coin.x;
+		canvas.plane.posY = coin.y;
 		Phone.paint();
 		assertTrue(coin.hit);
-		canvas.camera.posX = ring.x;
-		canvas.camera.posY = ring.y;
+		canvas.plane.posX = ring.x;
+		canvas.plane.posY = ring.y;
 		Phone.paint();
 		Phone.paint();
 		assertTrue(ring.hit);
 		assertFalse(canvas.gameOver);
 		// Past the flag, the level's score is the one ring.
-		canvas.camera.posX = canvas.flagSprite.x;
-		canvas.camera.posY = 1.5F;
+		canvas.plane.posX = canvas.flagSprite.x;
+		canvas.plane.posY = 1.5F;
 		Phone.paint();
 		assertEquals(8, GameState.state);
 		assertEquals(10, canvas.settings.readScore());
 
 		Actor balloon = Phone.play(2).enemies[0];
-		canvas.camera.posX = balloon.x;
-		canvas.camera.posY = balloon.y;
+		canvas.plane.posX = balloon.x;
+		canvas.plane.posY = balloon.y;
 		Phone.paint();
 		assertTrue(canvas.gameOver);
 	}

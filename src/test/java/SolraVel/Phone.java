@@ -64,7 +64,7 @@ final class Phone {
 	/** Flies on, holding while the plane is below the height y, until the flight ends. */
 	static void fly(float y) {
 		for (int i = 0; i < 3000 && GameState.state == 9; i++) {
-			if (canvas.camera.posY > y) {
+			if (canvas.plane.posY > y) {
 				canvas.pointerPressed(400, 300);
 			} else {
 				canvas.pointerReleased(400, 300);
