@@ -98,7 +98,7 @@ final class GameScene {
 			if (state == 1) {
 				g.drawImage(c.exitImages[c.exitPressed], 740, 7, 0);
 			} else if (state == 6) {
-				number(g, c.settings.readScore(), 340, 220);
+				number(g, c.scoreStore.readScore(), 340, 220);
 			} else if (state == 8) {
 				g.drawImage(c.levelCompleteImage, 240, 95, 0);
 				number(g, score, 350, 180);
@@ -375,13 +375,13 @@ final class GameScene {
 
 	private void finish() {
 		PilotGameCanvas c = canvas;
-		newHighScore = score > c.settings.readScore();
+		newHighScore = score > c.scoreStore.readScore();
 		if (newHighScore) {
-			c.settings.updateScoreRecord(String.valueOf(score));
+			c.scoreStore.updateScoreRecord(String.valueOf(score));
 		}
 		if (c.level < 35 && c.level >= c.unlockedLevel) {
 			c.unlockedLevel = c.level + 1;
-			c.settings.updateLevelRecord(String.valueOf(c.unlockedLevel));
+			c.scoreStore.updateLevelRecord(String.valueOf(c.unlockedLevel));
 		}
 		GameState.state = c.level < 35 ? 8 : 11;
 	}

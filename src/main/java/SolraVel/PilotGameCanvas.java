@@ -275,7 +275,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
       float sky2Right;
       float sky2Bottom;
 	  int loadIndex = 0;
-	  ScoreStore settings;
+	  ScoreStore scoreStore;
 	  public Player players[];
       int tickRate;
       int tickCounter;
@@ -285,7 +285,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	  private String adImageUrl;
 	  private String adLinkUrl;
 	  private Image adImage;
-	  private Image addImage;
+	  private Image bundledAdImage;
 	  private String adRequestUrl;
 	  private Image downloadAdImage;
 	  private Image skipAdImage;
@@ -482,7 +482,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 		GameState.state = 0;
 		downloadAdImage = loadImage("downloadAD.png");
 		skipAdImage = loadImage("skipAD.png");
-		addImage = loadImage("add0.jpg");
+		bundledAdImage = loadImage("add0.jpg");
 		exitAdImage = loadImage("ExitAD.png");
 	}
 	
@@ -522,16 +522,16 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 		initAds();
 		loadImages();
             
-        settings = new ScoreStore();
+        scoreStore = new ScoreStore();
         // A zero init flag means the record store has never been set up. It is seeded with the
         // init marker, level 1 unlocked and a score of 0 before the unlocked level is read.
-        if (settings.readZulux()==0)
+        if (scoreStore.readZulux()==0)
         {
-        	settings.addZuluxRecord("1");
-        	settings.addLevelRecord("1");
-        	settings.addScoreRecord("0");
+        	scoreStore.addZuluxRecord("1");
+        	scoreStore.addLevelRecord("1");
+        	scoreStore.addScoreRecord("0");
         }
-        unlockedLevel= settings.readLevel();
+        unlockedLevel= scoreStore.readLevel();
         try{
     		//load of Coins.mid, click.wav, blast.wav and Ring Cross.mid
     		players = new Player[7];
@@ -2365,11 +2365,12 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	public final void pointerReleased(int x, int y) {
 		if (GameState.state == 16 || GameState.state == 17) {
 
-			// The ad hit box is the size of addImage, centred on the screen as the ad is drawn.
-			// It is measured from addImage even when the downloaded ad is the image on screen.
-			if (isInside(x, y, screenWidth / 2 - addImage.getWidth() / 2,
-					screenHeight / 2 - addImage.getHeight() / 2, addImage.getWidth(),
-					addImage.getHeight())) {
+			// The ad hit box is the size of bundledAdImage, centred on the screen as the ad is
+			// drawn. It is measured from bundledAdImage even when the downloaded ad is the image
+			// on screen.
+			if (isInside(x, y, screenWidth / 2 - bundledAdImage.getWidth() / 2,
+					screenHeight / 2 - bundledAdImage.getHeight() / 2, bundledAdImage.getWidth(),
+					bundledAdImage.getHeight())) {
 				openStoreLink();
 			}
 
@@ -2448,7 +2449,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 			if (pilotGameCanvas.adImage != null) {
 				drawCentered(g, pilotGameCanvas.adImage, pilotGameCanvas.screenWidth / 2, pilotGameCanvas.screenHeight / 2);
 			} else {
-				drawCentered(g, pilotGameCanvas.addImage, pilotGameCanvas.screenWidth / 2, pilotGameCanvas.screenHeight / 2);
+				drawCentered(g, pilotGameCanvas.bundledAdImage, pilotGameCanvas.screenWidth / 2, pilotGameCanvas.screenHeight / 2);
 			}
 
 			drawAtOrigin(g, pilotGameCanvas.downloadAdImage, 0, pilotGameCanvas.screenHeight - pilotGameCanvas.downloadAdImage.getHeight());

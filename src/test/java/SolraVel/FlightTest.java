@@ -15,7 +15,7 @@ public class FlightTest {
 		assertEquals(8, GameState.state);
 		assertEquals(3, canvas.lives);
 		assertEquals(2, canvas.unlockedLevel);
-		assertEquals(2, canvas.settings.readLevel());
+		assertEquals(2, canvas.scoreStore.readLevel());
 		// Next level.
 		Phone.tap(300, 350);
 		assertEquals(9, GameState.state);
@@ -25,15 +25,15 @@ public class FlightTest {
 	@Test
 	public void theHighScoreIsStoredOnlyWhenBeaten() throws Exception {
 		PilotGameCanvas canvas = Phone.play(1);
-		canvas.settings.updateScoreRecord("0");
+		canvas.scoreStore.updateScoreRecord("0");
 		Phone.fly(0.9F);
-		int score = canvas.settings.readScore();
+		int score = canvas.scoreStore.readScore();
 		assertTrue(score > 0);
-		canvas.settings.updateScoreRecord(String.valueOf(score + 1));
+		canvas.scoreStore.updateScoreRecord(String.valueOf(score + 1));
 		Phone.play(1);
 		Phone.fly(0.9F);
 		assertEquals(8, GameState.state);
-		assertEquals(score + 1, canvas.settings.readScore());
+		assertEquals(score + 1, canvas.scoreStore.readScore());
 	}
 
 	@Test
@@ -126,7 +126,7 @@ public class FlightTest {
 	@Test
 	public void aCoinIsTakenOnceARingPassedOnceAndABalloonCrashes() throws Exception {
 		PilotGameCanvas canvas = Phone.play(2);
-		canvas.settings.updateScoreRecord("0");
+		canvas.scoreStore.updateScoreRecord("0");
 		Actor coin = canvas.fallingSprites[0];
 		Actor ring = canvas.sprites[0];
 		canvas.plane.posX = coin.x;
@@ -144,7 +144,7 @@ public class FlightTest {
 		canvas.plane.posY = 1.5F;
 		Phone.paint();
 		assertEquals(8, GameState.state);
-		assertEquals(10, canvas.settings.readScore());
+		assertEquals(10, canvas.scoreStore.readScore());
 
 		Actor balloon = Phone.play(2).enemies[0];
 		canvas.plane.posX = balloon.x;

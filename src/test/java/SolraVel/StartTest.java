@@ -10,9 +10,9 @@ public class StartTest {
 	@Test
 	public void firstStartSeedsTheStoresAndGoesThroughTheSplashAndTheStartAdToTheMenu() throws Exception {
 		PilotGameCanvas canvas = Phone.start();
-		assertEquals(1, canvas.settings.readZulux());
-		assertEquals(1, canvas.settings.readLevel());
-		assertEquals(0, canvas.settings.readScore());
+		assertEquals(1, canvas.scoreStore.readZulux());
+		assertEquals(1, canvas.scoreStore.readLevel());
+		assertEquals(0, canvas.scoreStore.readScore());
 		assertEquals(1, canvas.unlockedLevel);
 		assertEquals(0, GameState.state);
 		assertTrue(Phone.paintUntil(16));
