@@ -377,8 +377,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 		InputStream is = null;
 		long len = 0;
 		StringBuffer s_content = new StringBuffer();
-		HttpConnection hpc = null;
-		hpc = (HttpConnection) Connector.open(urlString);
+		HttpConnection hpc = (HttpConnection) Connector.open(urlString);
 		try {
 			is = hpc.openInputStream();
 			len = hpc.getLength();
@@ -503,7 +502,6 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	 * follow, and the scene is created last so that it sees a fully initialised canvas.
 	 */
 	public PilotGameCanvas(MIDlet midlet) {
-		System.currentTimeMillis();
         cloudX = new float[200];
         cloudSpeed = new float[200];
         // tickRate and the two cloud arrays of 200 entries are set before loadImages, because
@@ -515,8 +513,6 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
 		//Make the screen full screen mode
 		setFullScreenMode(true);
-		getWidth();
-		getHeight();
 		
 		//run of all ads
 		initAds();
@@ -560,7 +556,6 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 
             leftImage = loadImage("left.png");
             rightImage = loadImage("right.png");
-            loadImage("Plane0.png");
             planeImage = loadImage("Plane0.png");
 
             planeAFrames = new Image[9];
@@ -608,7 +603,6 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
     		exitImages= new Image[2];
     		 exitImages[0]= loadImage("exit0.png");
     		 exitImages[1]= loadImage("exit1.png");
-    		 loadImage("star.png");
     		 retryImages = new Image[2];
     		 retryImages[0] = loadImage("retry0.png");
     		 retryImages[1] = loadImage("retry1.png");
@@ -689,7 +683,6 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
     		 playImages[1] = loadImage("play1.png");
     		 moreImages[0] = loadImage("more0.png");
     		 moreImages[1] = loadImage("more1.png");
-    		 loadImage("flagerope.png");
     		 settingImage = loadImage("setting0.png");
     		 stripImage = loadImage("strip.png");
     		 helpImages = new Image[2];
@@ -829,10 +822,10 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
     private void loadRotterImages()
     {
         this.rotterFrames = new Image[2];
-        Image item = loadImage("rotter.png");
+        Image image = loadImage("rotter.png");
 		for (int i=0;i< rotterFrames.length;i++)
         {
-            this.rotterFrames[i] = Image.createImage(item, (i * item.getWidth()) / this.rotterFrames.length, 0, item.getWidth() / this.rotterFrames.length, item.getHeight(), Sprite.TRANS_NONE);
+            this.rotterFrames[i] = Image.createImage(image, (i * image.getWidth()) / this.rotterFrames.length, 0, image.getWidth() / this.rotterFrames.length, image.getHeight(), Sprite.TRANS_NONE);
         }
     }
 
@@ -2274,7 +2267,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	        {
 	            // The 200 entries are spaced 10 apart to the left of -288, so entry 3 sits at -318
 	            // and the last one at -2278.
-	            this.cloudX[i] = -(288F + ((float)i) * 10F);
+	            this.cloudX[i] = -(288F + i * 10F);
 	            this.cloudSpeed[i] = 0.4F;
 	        }
 
@@ -2296,7 +2289,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
             // batch that starts at a later slot also starts further right: spawnEnemyRow(2.0F,
             // 0.5F, 0.1F, 6, 3) places slots 3, 4 and 5 at x = 2.3, 2.4 and 2.5, not at 2.0, 2.1
             // and 2.2. Every slot in the batch shares y = f1.
-            fallingSprites[k].setMotion(f + (float)k * f2, f1, 0.0F, 0.0F, false, false, false);
+            fallingSprites[k].setMotion(f + k * f2, f1, 0.0F, 0.0F, false, false, false);
         }
     }
 
@@ -2314,7 +2307,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
         {
             // y falls by f2 per slot: f1 = 0.95 and f2 = 0.13 give 0.95, 0.82, 0.69. A negative f2
             // stacks the slots upward instead.
-            fallingSprites[l].setMotion(f, f1 - (float)k * f2, 0.0F, 0.0F, false, false, false);
+            fallingSprites[l].setMotion(f, f1 - k * f2, 0.0F, 0.0F, false, false, false);
             k++;
         }
     }
@@ -2332,7 +2325,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
         {
             // Worked example: spawnEnemyDiagonal(1.0F, 0.5F, 0.09F, -0.11F, 3, 0) gives (1.0,
             // 0.5), (1.09, 0.39) and (1.18, 0.28). An f2 of 0 turns the batch into a pure column.
-            fallingSprites[l].setMotion(f + (float)k * f2, f1 + (float)k * f3, 0.0F, 0.0F, false, false, false);
+            fallingSprites[l].setMotion(f + k * f2, f1 + k * f3, 0.0F, 0.0F, false, false, false);
             k++;
         }
     }
@@ -2341,20 +2334,18 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
      * Loads a bundled resource from the jar root. Any failure gives null instead of an exception,
      * so callers receive null for a missing file.
      */
-    private static Image loadImage(String s)
+    private static Image loadImage(String name)
     {
         try
         {
-            Image image = Image.createImage("/" + s);
-
-            return image;
+            return Image.createImage("/" + name);
         }
         catch(Exception exception)
         {
             return null;
         }
     }
-	protected final void pointerDragged(int i, int j) {
+	protected final void pointerDragged(int x, int y) {
 		
 	}
 	/**
@@ -2437,37 +2428,35 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 	public final void paint(final Graphics graphics)
 	    {
 		graphics.setColor(0, 0, 0);
-		graphics.fillRect(0, 0, 800,480);
+		graphics.fillRect(0, 0, screenWidth, screenHeight);
 		if (GameState.state == 16 || GameState.state == 17) {
-			final Graphics g = graphics;
-			final PilotGameCanvas pilotGameCanvas = this;
-			g.setColor(0, 0, 0);
-			g.fillRect(0, 0, pilotGameCanvas.screenWidth, pilotGameCanvas.screenHeight);
+			graphics.setColor(0, 0, 0);
+			graphics.fillRect(0, 0, screenWidth, screenHeight);
 
 			// Shows the downloaded ad when it loaded and the bundled add0.jpg otherwise, both
 			// centred.
-			if (pilotGameCanvas.adImage != null) {
-				drawCentered(g, pilotGameCanvas.adImage, pilotGameCanvas.screenWidth / 2, pilotGameCanvas.screenHeight / 2);
+			if (adImage != null) {
+				drawCentered(graphics, adImage, screenWidth / 2, screenHeight / 2);
 			} else {
-				drawCentered(g, pilotGameCanvas.bundledAdImage, pilotGameCanvas.screenWidth / 2, pilotGameCanvas.screenHeight / 2);
+				drawCentered(graphics, bundledAdImage, screenWidth / 2, screenHeight / 2);
 			}
 
-			drawAtOrigin(g, pilotGameCanvas.downloadAdImage, 0, pilotGameCanvas.screenHeight - pilotGameCanvas.downloadAdImage.getHeight());
+			drawAtOrigin(graphics, downloadAdImage, 0, screenHeight - downloadAdImage.getHeight());
 			if (GameState.state == 16) {
-				drawAtOrigin(g, pilotGameCanvas.skipAdImage, pilotGameCanvas.screenWidth
-						- pilotGameCanvas.skipAdImage.getWidth(),
-						pilotGameCanvas.screenHeight
-								- pilotGameCanvas.skipAdImage.getHeight());
+				drawAtOrigin(graphics, skipAdImage, screenWidth
+						- skipAdImage.getWidth(),
+						screenHeight
+								- skipAdImage.getHeight());
 
 			}
 			// The exit graphic is placed using the skip image's size, so it takes the same
 			// bottom-right spot as the skip button and matches the touch box in pointerReleased.
 			if(GameState.state == 17)
 			{
-				drawAtOrigin(g, pilotGameCanvas.exitAdImage, pilotGameCanvas.screenWidth
-						- pilotGameCanvas.skipAdImage.getWidth(),
-						pilotGameCanvas.screenHeight
-								- pilotGameCanvas.skipAdImage.getHeight());
+				drawAtOrigin(graphics, exitAdImage, screenWidth
+						- skipAdImage.getWidth(),
+						screenHeight
+								- skipAdImage.getHeight());
 				
 			}
 		} else {
@@ -2506,15 +2495,10 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 		}
 
 	public final void openPublisherStore() {
-		try{
-			try {
-				midlet.platformRequest("http://store.ovi.com/publisher/Example%20Studio/");
-			} 
-			catch (final Exception e) {}
-		}
-		catch(Exception e){
-			
-		}
+		try {
+			midlet.platformRequest("http://store.ovi.com/publisher/Example%20Studio/");
+		} 
+		catch (final Exception e) {}
 	}
 
 
@@ -2597,7 +2581,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
      */
     static float toNormX(int i)
     {
-        return (float)i / 800F;
+        return i / 800F;
     }
 
     /**
@@ -2605,7 +2589,7 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
      */
     static float toNormY(int i)
     {
-        return (float)i / 480F;
+        return i / 480F;
     }
 	  /**
 	   * Key handling is delegated entirely to the scene, whatever the state, including the ad
