@@ -2430,9 +2430,6 @@ public final class PilotGameCanvas  extends Canvas implements Runnable {
 		graphics.setColor(0, 0, 0);
 		graphics.fillRect(0, 0, screenWidth, screenHeight);
 		if (GameState.state == 16 || GameState.state == 17) {
-			graphics.setColor(0, 0, 0);
-			graphics.fillRect(0, 0, screenWidth, screenHeight);
-
 			// Shows the downloaded ad when it loaded and the bundled add0.jpg otherwise, both
 			// centred.
 			if (adImage != null) {
